@@ -11,7 +11,7 @@ import java.util.Properties;
  * A class used to store and retrieve byte arrays in a hashtable representation.
  *
  */
-public class ByteTable {
+public class ByteTable implements Cloneable {
 
   // holds byte arrays
   private Hashtable entries = new Hashtable();
@@ -138,6 +138,7 @@ public class ByteTable {
     throws CloneNotSupportedException {
 
     ByteTable map = (ByteTable)super.clone();
+    map.entries = new Hashtable();
     map.putAll(entries);
     return map;
   }
@@ -172,6 +173,13 @@ public class ByteTable {
       }
     }
     return true;
+  }
+
+  /**
+   * @return a hash code that agrees with {@link #equals(Object)}.
+   */
+  public int hashCode() {
+    return toProperties().hashCode();
   }
 
 }

@@ -56,6 +56,10 @@ public class Timeout implements TimeoutSpec {
 		}
 	}
 
+	public int hashCode() {
+		return Long.hashCode(millis);
+	}
+
 	public SettingValue toPair() {
 		return new TimeoutValue(millis);
 	}
