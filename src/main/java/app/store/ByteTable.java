@@ -111,7 +111,7 @@ public class ByteTable implements Cloneable {
     Properties props = new Properties();
     for (Enumeration keys = keys(); keys.hasMoreElements();) {
       String key = (String)keys.nextElement();
-      byte[] value = (byte[])get(key);
+      byte[] value = get(key);
       try {
         props.put(key, new String(value, charset));
       } catch (UnsupportedEncodingException uee) {
@@ -163,11 +163,11 @@ public class ByteTable implements Cloneable {
     Enumeration en = keys();
     while (en.hasMoreElements()) {
       String key = (String)en.nextElement();
-      byte[] val1 = (byte[])bt.get(key);
+      byte[] val1 = bt.get(key);
       if (val1 == null) {
         return false;
       }
-      byte[] val2 = (byte[])get(key);
+      byte[] val2 = get(key);
       if (!ByteUtil.areEqual(val2, val1)) {
         return false;
       }

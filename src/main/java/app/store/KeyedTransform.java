@@ -34,7 +34,7 @@ public class KeyedTransform extends Transform {
   }
 
   private byte[] xor(byte[] in) {
-    byte[] out = (byte[])in.clone();
+    byte[] out = in.clone();
     if (key != null && key.length > 0) {
       for (int i = 0; i < out.length; i++) {
         out[i] ^= key[i % key.length];
