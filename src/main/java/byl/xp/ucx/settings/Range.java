@@ -14,8 +14,8 @@ public class Range implements RangeSpec {
 	public static final int MODE_DOUBLE = 2;
 	public static final int MODE_TRIPLE = 3;
 
-	private static final int DEFAULT_MODE = MODE_NONE;
-	private static final int DEFAULT_LIMIT = 4;
+	private static final int DEFAULT_END = MODE_NONE;
+	private static final int DEFAULT_START = 4;
 
 	private int start;
 	private int end;
@@ -29,11 +29,11 @@ public class Range implements RangeSpec {
 		};
 
 	public Range() {
-		this(DEFAULT_LIMIT);
+		this(DEFAULT_START);
 	}
 
 	public Range(int start) {
-		this(start, DEFAULT_MODE);
+		this(start, DEFAULT_END);
 	}
 
 	public Range(int start, int end) {
